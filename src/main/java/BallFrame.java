@@ -281,7 +281,7 @@ public class BallFrame extends JFrame
     	items[17]="Potion";
     	items[18]="Escape Rope";
     	items[19]="Repel";
-    	items[20]="Max Ether";
+    	items[20]="Max Elixir";
     	items[21]="Fire Stone";
     	items[22]="Thunder Stone";
     	items[23]="Water Stone";
