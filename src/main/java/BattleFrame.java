@@ -1575,6 +1575,7 @@ public void loadItems()
 					pokefile.seek(0x122CA);
 					pokefile.writeByte(234);
 					pokefile.writeByte(170);
+					idField.setText("60074");
 				}
 			
 				else
@@ -1582,6 +1583,7 @@ public void loadItems()
 					pokefile.seek(0x122CA);
 					pokefile.writeByte(244);
 					pokefile.writeByte(131);
+					idField.setText("62595");
 				}
 				
 			}

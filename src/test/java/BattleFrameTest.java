@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.util.List;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -89,6 +90,23 @@ public class BattleFrameTest extends EditorHarness
 		assertEquals('5', frame.translateNumber(251));
 		assertEquals(80, frame.translateLetter('~'));
 		assertEquals(' ', frame.translateNumber(80));
+	}
+
+	@Test
+	public void shinyBoxSurvivesTheCloseButton() throws Exception
+	{
+		File file = snapshot(0x122CA, 0x12, 0x34);
+		JFrame frame = open(file, BattleFrame::new);
+		assertFalse(find(frame, JCheckBox.class).get(0).isSelected());
+		edt(() -> find(frame, JCheckBox.class).get(0).doClick());
+		click(frame, "Close");
+		assertArrayEquals(new int[] { 0xEA, 0xAA }, read(file, 0x122CA, 2));
+
+		JFrame again = open(file, BattleFrame::new);
+		assertTrue(find(again, JCheckBox.class).get(0).isSelected());
+		edt(() -> find(again, JCheckBox.class).get(0).doClick());
+		click(again, "Close");
+		assertArrayEquals(new int[] { 0xF4, 0x83 }, read(file, 0x122CA, 2));
 	}
 
 	@Test
