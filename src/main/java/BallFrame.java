@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -237,16 +238,18 @@ public class BallFrame extends JFrame
       
       row11.add( saveButton ); 
       saveButton.addActionListener( new SaveAction() );
+      setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
       addWindowListener
          (
             new WindowAdapter()
             {
                // Closing the window saves too, so edits are written even when the Close button is
                // not used. The button calls dispose, which does not fire windowClosing, so each
-               // path saves once.
+               // path saves once. A failed save leaves the window open.
                public void windowClosing( WindowEvent e )
                {
-                  saveData();
+                  if (saveData())
+                     dispose();
                }
             }
          );
@@ -594,18 +597,31 @@ public class BallFrame extends JFrame
 			System.out.println(e.getMessage());
 		}
 	}
-	public void saveData()
+	/**
+	 * Writes the block back and returns true, or shows an error and returns false.
+	 */
+	public boolean saveData()
 	{
 		try
 		{
+			// A blank or non-numeric field makes parseInt throw here, before any byte is written.
+			itemnum = Integer.parseInt(itemnumField.getText()); 
+			Iitem1num = Integer.parseInt(item1Field.getText()); 
+			Iitem2num = Integer.parseInt(item2Field.getText()); 
+			Iitem3num = Integer.parseInt(item3Field.getText()); 
+			Iitem4num = Integer.parseInt(item4Field.getText()); 
+			Iitem5num = Integer.parseInt(item5Field.getText()); 
+			Iitem6num = Integer.parseInt(item6Field.getText()); 
+			Iitem7num = Integer.parseInt(item7Field.getText()); 
+			Iitem8num = Integer.parseInt(item8Field.getText()); 
+			Iitem9num = Integer.parseInt(item9Field.getText()); 
+			Iitem10num = Integer.parseInt(item10Field.getText()); 
+			Iitem11num = Integer.parseInt(item11Field.getText()); 
+			Iitem12num = Integer.parseInt(item12Field.getText()); 
 			// This writes the same layout loadData reads, at the same offset. The field order and
 			// the seek must match in both methods, or the file is read from the wrong bytes.
 			pokefile.seek( 75729);
 			
-			// A blank or non-numeric field makes parseInt throw partway through. The bytes written
-			// before that stay changed, and the rest, including the end byte, are left as they
-			// were.
-			itemnum = Integer.parseInt(itemnumField.getText()); 
 			// writeByte keeps only the low 8 bits, so 256 is written as 0 and -1 as 255. No range
 			// check is applied to typed values.
 			pokefile.writeByte( itemnum );
@@ -613,47 +629,38 @@ public class BallFrame extends JFrame
 			// Ids come from the Iitem fields that ChangeItem keeps in step with the boxes. Only
 			// the quantities are parsed from the text fields at save time.
 			pokefile.writeByte( Iitem1 );
-			Iitem1num = Integer.parseInt(item1Field.getText()); 
 			pokefile.writeByte( Iitem1num );
 			pokefile.writeByte( Iitem2 );
-			Iitem2num = Integer.parseInt(item2Field.getText()); 
 			pokefile.writeByte( Iitem2num );
 			pokefile.writeByte( Iitem3 );
-			Iitem3num = Integer.parseInt(item3Field.getText()); 
 			pokefile.writeByte( Iitem3num);
 			pokefile.writeByte( Iitem4 );
-			Iitem4num = Integer.parseInt(item4Field.getText()); 
 			pokefile.writeByte( Iitem4num );
 			pokefile.writeByte( Iitem5 );
-			Iitem5num = Integer.parseInt(item5Field.getText()); 
 			pokefile.writeByte( Iitem5num );
 			pokefile.writeByte( Iitem6 );
-			Iitem6num = Integer.parseInt(item6Field.getText()); 
 			pokefile.writeByte( Iitem6num );
 			pokefile.writeByte( Iitem7 );
-			Iitem7num = Integer.parseInt(item7Field.getText()); 
 			pokefile.writeByte( Iitem7num );
 			pokefile.writeByte( Iitem8 );
-			Iitem8num = Integer.parseInt(item8Field.getText()); 
 			pokefile.writeByte( Iitem8num );
 			pokefile.writeByte( Iitem9 );
-			Iitem9num = Integer.parseInt(item9Field.getText()); 
 			pokefile.writeByte( Iitem9num );			
 			pokefile.writeByte( Iitem10 );
-			Iitem10num = Integer.parseInt(item10Field.getText()); 
 			pokefile.writeByte( Iitem10num );
 			pokefile.writeByte( Iitem11 );
-			Iitem11num = Integer.parseInt(item11Field.getText()); 
 			pokefile.writeByte( Iitem11num );
 			pokefile.writeByte( Iitem12 );
-			Iitem12num = Integer.parseInt(item12Field.getText()); 
 			pokefile.writeByte( Iitem12num );
 			pokefile.writeByte(255);
+			return true;
  	    }
 		catch (Exception e)
 		{
 			System.out.println("Error");
 			System.out.println(e.getMessage());
+			JOptionPane.showMessageDialog(null, "Error saving Ball Frame", "Error", JOptionPane.ERROR_MESSAGE);
+			return false;
 		}
 	}
 
@@ -690,9 +697,27 @@ public class BallFrame extends JFrame
 	{
 	    public void actionPerformed(ActionEvent e)                
 		{
-			// The save runs before dispose, while the fields still hold the user's values.
-			saveData();
-			dispose();
+			// The save runs before dispose, while the fields still hold the user's values. A
+			// failed save leaves the window open.
+			if (saveData())
+				dispose();
+		}
+	}
+	
+	/**
+	 * Closes the file along with the window.
+	 */
+	public void dispose()
+	{
+		super.dispose();
+		try
+		{
+			pokefile.close();
+		}
+		catch (Exception e)
+		{
+			System.out.println("Error");
+			System.out.println(e.getMessage());
 		}
 	}
 	

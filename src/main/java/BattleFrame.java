@@ -15,6 +15,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -261,10 +262,12 @@ public class BattleFrame extends JFrame
 		
 		saveButton.addActionListener(new SaveAction());
 		
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new WindowAdapter(){
 		public void windowClosing(WindowEvent event)
 			{
-				saveData();
+				if(saveData())
+					dispose();
 			}
 		}
 	);
@@ -1304,18 +1307,51 @@ public void loadItems()
 	{
 		public void actionPerformed(ActionEvent event)
 		{
-			saveData();
-			dispose();
+			if(saveData())
+				dispose();
 		}
 	}
 	
-	public void saveData()
+	/**
+	 * Closes the file along with the window.
+	 */
+	public void dispose()
+	{
+		super.dispose();
+		try
+		{
+			pokefile.close();
+		}
+		catch(IOException e)
+		{
+			System.out.println("Error");
+		}
+	}
+	
+	/**
+	 * Writes the fields back and returns true, or shows an error and returns false.
+	 */
+	public boolean saveData()
 	{
 		try
 		{
+			// A blank or non-numeric field makes parseInt throw here, before any byte is written.
+			data1 = Integer.parseInt(levelField.getText());
+			Iid=Integer.parseInt(idField.getText());
+			Ichp=Integer.parseInt(chpField.getText());
+			Imhp=Integer.parseInt(mhpField.getText());
+			Ipp1=Integer.parseInt(pp1Field.getText());
+			Ipp2=Integer.parseInt(pp2Field.getText());
+			Ipp3=Integer.parseInt(pp3Field.getText());
+			Ipp4=Integer.parseInt(pp4Field.getText());
+			Iattack = Integer.parseInt(attackField.getText());
+			Idefense = Integer.parseInt(defenseField.getText());
+			Ispeed = Integer.parseInt(speedField.getText());
+			Isattack = Integer.parseInt(sattackField.getText());
+			Isdefense = Integer.parseInt(sdefenseField.getText());
+			
 			//Save Level
 			pokefile.seek(0x122D1);
-			data1 = Integer.parseInt(levelField.getText());
 			pokefile.writeByte(data1);
 			
 			//Save Type:
@@ -1327,14 +1363,11 @@ public void loadItems()
 		
 			//Save ID:
 			pokefile.seek(0x122CA);
-			Iid=Integer.parseInt(idField.getText());
 			pokefile.writeShort(Iid);
 				
 			//Save HP:
 			pokefile.seek(0x122D4);
-			Ichp=Integer.parseInt(chpField.getText());
 			pokefile.writeShort(Ichp);
-			Imhp=Integer.parseInt(mhpField.getText());
 			pokefile.writeShort(Imhp);
 			
 			//Save Item:
@@ -1349,32 +1382,26 @@ public void loadItems()
 			pokefile.writeByte(move4Data);
 			
 			pokefile.seek(0x122CC);
-			Ipp1=Integer.parseInt(pp1Field.getText());
 			pokefile.writeByte(Ipp1);
-			Ipp2=Integer.parseInt(pp2Field.getText());
 			pokefile.writeByte(Ipp2);
-			Ipp3=Integer.parseInt(pp3Field.getText());
 			pokefile.writeByte(Ipp3);
-			Ipp4=Integer.parseInt(pp4Field.getText());
 			pokefile.writeByte(Ipp4);
 			
 			//Save Stats:
 			pokefile.seek(0x122D8);
-			Iattack = Integer.parseInt(attackField.getText());
 			pokefile.writeShort(Iattack);
-			Idefense = Integer.parseInt(defenseField.getText());
 			pokefile.writeShort(Idefense);
-			Ispeed = Integer.parseInt(speedField.getText());
 			pokefile.writeShort(Ispeed);		
-			Isattack = Integer.parseInt(sattackField.getText());
 			pokefile.writeShort(Isattack);
-			Isdefense = Integer.parseInt(sdefenseField.getText());
 			pokefile.writeShort(Isdefense);
+			return true;
 			}
 			
-			catch(IOException e)
+			catch(Exception e)
 			{
 				System.out.println("Error reading file.");
+				JOptionPane.showMessageDialog(null, "Error saving Battle Frame", "Error", JOptionPane.ERROR_MESSAGE);
+				return false;
 			}
 	}
 	

@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -23,8 +24,8 @@ public class ItemFrame extends JFrame {
 
   /**
    * The file is supplied open by the caller and kept for the frame's lifetime. It is read once
-   * during construction and written back, at the same fixed offset, each time the window is closed
-   * by either route.
+   * during construction and written back, at the same fixed offset, when the window is closed by
+   * either route, and closed with the window.
    */
   private RandomAccessFile pokefile;
 
@@ -386,12 +387,15 @@ public class ItemFrame extends JFrame {
 
     saveButton.addActionListener(new SaveAction());
 
-    // Closing from the window frame also saves. The Close button calls dispose, which fires
-    // windowClosed rather than windowClosing, so that path saves only once.
+    // Closing from the window frame also saves, and disposes the window once saved. The Close
+    // button calls dispose, which fires windowClosed rather than windowClosing, so that path saves
+    // only once.
+    setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
     addWindowListener(
       new WindowAdapter() {
         public void windowClosing(WindowEvent event) {
-          saveData();
+          if (saveData())
+            dispose();
         }
       }
     );
@@ -795,84 +799,87 @@ public class ItemFrame extends JFrame {
   /**
    * Writes 42 bytes in place: the count at 75660, twenty (id, quantity) pairs at 75661 to 75700,
    * and a 255 marker at 75701. Ids come from the Iitem fields kept by ChangeItem. Quantities and
-   * the count are parsed from the text fields at this point.
+   * the count are parsed from the text fields at this point, before any byte is written. Returns
+   * true when saved, or shows an error and returns false.
    */
-  public void saveData() {
+  public boolean saveData() {
     try {
-      pokefile.seek(75660);
       itemnum = Integer.parseInt(itemnumField.getText());
+      Iitem1num = Integer.parseInt(item1Field.getText());
+      Iitem2num = Integer.parseInt(item2Field.getText());
+      Iitem3num = Integer.parseInt(item3Field.getText());
+      Iitem4num = Integer.parseInt(item4Field.getText());
+      Iitem5num = Integer.parseInt(item5Field.getText());
+      Iitem6num = Integer.parseInt(item6Field.getText());
+      Iitem7num = Integer.parseInt(item7Field.getText());
+      Iitem8num = Integer.parseInt(item8Field.getText());
+      Iitem9num = Integer.parseInt(item9Field.getText());
+      Iitem10num = Integer.parseInt(item10Field.getText());
+      Iitem11num = Integer.parseInt(item11Field.getText());
+      Iitem12num = Integer.parseInt(item12Field.getText());
+      Iitem13num = Integer.parseInt(item13Field.getText());
+      Iitem14num = Integer.parseInt(item14Field.getText());
+      Iitem15num = Integer.parseInt(item15Field.getText());
+      Iitem16num = Integer.parseInt(item16Field.getText());
+      Iitem17num = Integer.parseInt(item17Field.getText());
+      Iitem18num = Integer.parseInt(item18Field.getText());
+      Iitem19num = Integer.parseInt(item19Field.getText());
+      Iitem20num = Integer.parseInt(item20Field.getText());
+      pokefile.seek(75660);
       // writeByte keeps only the low eight bits, so an entry of 300 is stored as 44 and -1 is
       // stored as 255.
       pokefile.writeByte(itemnum);
       pokefile.writeByte(Iitem1);
-      Iitem1num = Integer.parseInt(item1Field.getText());
       pokefile.writeByte(Iitem1num);
       pokefile.writeByte(Iitem2);
-      Iitem2num = Integer.parseInt(item2Field.getText());
       pokefile.writeByte(Iitem2num);
       pokefile.writeByte(Iitem3);
-      Iitem3num = Integer.parseInt(item3Field.getText());
       pokefile.writeByte(Iitem3num);
       pokefile.writeByte(Iitem4);
-      Iitem4num = Integer.parseInt(item4Field.getText());
       pokefile.writeByte(Iitem4num);
       pokefile.writeByte(Iitem5);
-      Iitem5num = Integer.parseInt(item5Field.getText());
       pokefile.writeByte(Iitem5num);
       pokefile.writeByte(Iitem6);
-      Iitem6num = Integer.parseInt(item6Field.getText());
       pokefile.writeByte(Iitem6num);
       pokefile.writeByte(Iitem7);
-      Iitem7num = Integer.parseInt(item7Field.getText());
       pokefile.writeByte(Iitem7num);
       pokefile.writeByte(Iitem8);
-      Iitem8num = Integer.parseInt(item8Field.getText());
       pokefile.writeByte(Iitem8num);
       pokefile.writeByte(Iitem9);
-      Iitem9num = Integer.parseInt(item9Field.getText());
       pokefile.writeByte(Iitem9num);
       pokefile.writeByte(Iitem10);
-      Iitem10num = Integer.parseInt(item10Field.getText());
       pokefile.writeByte(Iitem10num);
       pokefile.writeByte(Iitem11);
-      Iitem11num = Integer.parseInt(item11Field.getText());
       pokefile.writeByte(Iitem11num);
       pokefile.writeByte(Iitem12);
-      Iitem12num = Integer.parseInt(item12Field.getText());
       pokefile.writeByte(Iitem12num);
       pokefile.writeByte(Iitem13);
-      Iitem13num = Integer.parseInt(item13Field.getText());
       pokefile.writeByte(Iitem13num);
       pokefile.writeByte(Iitem14);
-      Iitem14num = Integer.parseInt(item14Field.getText());
       pokefile.writeByte(Iitem14num);
       pokefile.writeByte(Iitem15);
-      Iitem15num = Integer.parseInt(item15Field.getText());
       pokefile.writeByte(Iitem15num);
       pokefile.writeByte(Iitem16);
-      Iitem16num = Integer.parseInt(item16Field.getText());
       pokefile.writeByte(Iitem16num);
       pokefile.writeByte(Iitem17);
-      Iitem17num = Integer.parseInt(item17Field.getText());
       pokefile.writeByte(Iitem17num);
       pokefile.writeByte(Iitem18);
-      Iitem18num = Integer.parseInt(item18Field.getText());
       pokefile.writeByte(Iitem18num);
       pokefile.writeByte(Iitem19);
-      Iitem19num = Integer.parseInt(item19Field.getText());
       pokefile.writeByte(Iitem19num);
       pokefile.writeByte(Iitem20);
-      Iitem20num = Integer.parseInt(item20Field.getText());
       pokefile.writeByte(Iitem20num);
       // end-of-list marker
       pokefile.writeByte(255);
-
+      return true;
     }
     catch (Exception e) {
-      // An empty or non-numeric field makes parseInt throw here. Bytes written before that field
-      // stay written, and the rest of the block is left as it was on disk.
+      // An empty or non-numeric field makes parseInt throw before the seek, so the block is left
+      // as it was on disk.
       System.out.println("Error");
       System.out.println(e.getMessage());
+      JOptionPane.showMessageDialog(null, "Error saving Item Frame", "Error", JOptionPane.ERROR_MESSAGE);
+      return false;
     }
   }
 
@@ -906,13 +913,26 @@ public class ItemFrame extends JFrame {
   }
 
   /**
-   * Saves and then disposes. saveData catches its own exceptions, so the window closes even when
-   * the save fails.
+   * Saves and then disposes. A failed save leaves the window open.
    */
   private class SaveAction implements ActionListener {
     public void actionPerformed(ActionEvent event) {
-      saveData();
-      dispose();
+      if (saveData())
+        dispose();
+    }
+  }
+
+  /**
+   * Closes the file along with the window.
+   */
+  public void dispose() {
+    super.dispose();
+    try {
+      pokefile.close();
+    }
+    catch (Exception e) {
+      System.out.println("Error");
+      System.out.println(e.getMessage());
     }
   }
 

@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -94,8 +95,8 @@ public class KeyFrame extends JFrame
 	  */
 	 private int itemnum;
 	 /**
-	  * Per-slot byte codes that saveData writes. After loadData they hold the table codes, or 0xFF
-	  * for any code the table does not list.
+	  * Per-slot byte codes that saveData writes. After loadData they hold the codes as read, also
+	  * any code the table does not list.
 	  */
 	 private int Iitem1;
 	 private int Iitem2;
@@ -196,24 +197,6 @@ public class KeyFrame extends JFrame
 		  item15 = new JComboBox(items);
 		  item16 = new JComboBox(items);
   
-          // Add ItemListeners to JComboBoxes
-		  item1.addItemListener(new ChangeItem());
-		  item2.addItemListener(new ChangeItem());
-		  item3.addItemListener(new ChangeItem());
-		  item4.addItemListener(new ChangeItem());
-		  item5.addItemListener(new ChangeItem());
-		  item6.addItemListener(new ChangeItem());
-		  item7.addItemListener(new ChangeItem());
-		  item8.addItemListener(new ChangeItem());
-		  item9.addItemListener(new ChangeItem());
-		  item10.addItemListener(new ChangeItem());
-		  item11.addItemListener(new ChangeItem());
-		  item12.addItemListener(new ChangeItem());
-		  item13.addItemListener(new ChangeItem());
-		  item14.addItemListener(new ChangeItem());
-		  item15.addItemListener(new ChangeItem());
-		  item16.addItemListener(new ChangeItem());
-
 		  row0.add(itemnumLabel); 
 		  row0.add(itemnumField);
 
@@ -270,20 +253,40 @@ public class KeyFrame extends JFrame
 		 
 		  saveButton.addActionListener(new SaveAction());		
 
-          // Closing from the title bar also saves. The frame's default close operation then hides
-          // it rather than disposing it.
+          // Closing from the title bar also saves, then disposes the frame. A failed save leaves
+          // it open.
+          setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
           addWindowListener(new WindowAdapter() 
 		     {
                  public void windowClosing(WindowEvent e) 
                     {
-				     saveData();
+				     if (saveData())
+				       dispose();
                     }
              }
 		  );
 		  
-		  // Must come after the boxes and listeners exist, since it selects entries and relies on
-		  // ChangeItem running.
+		  // Must come after the boxes exist. The listeners are added after it, so the codes it
+		  // reads stay as read, including codes the table does not list.
 		  loadData();
+
+          // Add ItemListeners to JComboBoxes
+		  item1.addItemListener(new ChangeItem());
+		  item2.addItemListener(new ChangeItem());
+		  item3.addItemListener(new ChangeItem());
+		  item4.addItemListener(new ChangeItem());
+		  item5.addItemListener(new ChangeItem());
+		  item6.addItemListener(new ChangeItem());
+		  item7.addItemListener(new ChangeItem());
+		  item8.addItemListener(new ChangeItem());
+		  item9.addItemListener(new ChangeItem());
+		  item10.addItemListener(new ChangeItem());
+		  item11.addItemListener(new ChangeItem());
+		  item12.addItemListener(new ChangeItem());
+		  item13.addItemListener(new ChangeItem());
+		  item14.addItemListener(new ChangeItem());
+		  item15.addItemListener(new ChangeItem());
+		  item16.addItemListener(new ChangeItem());
              
 		  // 500 by 450 pixels. The frame is shown only after every row is filled and the data
 		  // loaded, so the first paint includes them.
@@ -329,15 +332,11 @@ public class KeyFrame extends JFrame
 			 itemnum = pokefile.readUnsignedByte();
 		     itemnumField.setText(Integer.toString(itemnum));
 			 
-			 // Each field is set from the file just before its box is selected. Selecting any
-			 // index other than 0 fires ChangeItem, which resets every field from the boxes.
-			 // Earlier slots therefore end up as their mapped codes, and later slots are read
-			 // fresh after that.
+			 // Each field is set from the file and its box is selected to match. No listener is
+			 // attached yet, so the field keeps the byte just read.
 			 Iitem1 = pokefile.readUnsignedByte();
 		     switch (Iitem1) 
                {
-				// A code of 0x07 selects index 0, which a new box already has, so no event fires.
-				// The field keeps the byte just read, which is the same 0x07.
 				case 0x07: { item1.setSelectedIndex(0); break; }
 		        case 0x36: { item1.setSelectedIndex(1); break; }
 		        case 0x37: { item1.setSelectedIndex(2); break; }
@@ -354,9 +353,8 @@ public class KeyFrame extends JFrame
 				case 0x86: { item1.setSelectedIndex(13); break; }
 				case 0xAF: { item1.setSelectedIndex(14); break; }
 				case 0xB2: { item1.setSelectedIndex(15); break; }
-					// Any code not listed shows as "Nothing". Moving the box from index 0 to 16
-					// fires ChangeItem, which sets the slot to 0xFF, so saveData never writes the
-					// unlisted code back.
+					// Any code not listed shows as "Nothing" and is written back as read until
+					// its box is changed.
 					default:  { item1.setSelectedIndex(16); break; }
 			   }
 			 
@@ -697,7 +695,7 @@ public class KeyFrame extends JFrame
 		    }
         }
 
-	  public void saveData() 
+	  public boolean saveData() 
 	    {
 		  try 
 		     {
@@ -707,8 +705,9 @@ public class KeyFrame extends JFrame
 			  pokefile.seek(0x127B6);
 
 			  // Empty or non-numeric text throws NumberFormatException before any byte is written,
-			  // and the catch leaves the file as it was. The count is stored as typed and is not
-			  // checked against how many slots hold something other than "Nothing".
+			  // and the catch leaves the file as it was and the window open. The count is stored
+			  // as typed and is not checked against how many slots hold something other than
+			  // "Nothing".
 			  itemnum = Integer.parseInt(itemnumField.getText());
 			  // writeByte keeps only the low 8 bits, so 300 is stored as 0x2C (300 - 256 = 44) and
 			  // -1 as 0xFF.
@@ -735,11 +734,14 @@ public class KeyFrame extends JFrame
 			  pokefile.writeByte(Iitem16);
 			  // A fixed 0xFF follows the sixteenth slot on every save, whatever the count says.
 			  pokefile.writeByte(0xFF);
+			  return true;
 		     }
 		   catch(Exception e) 
 		     {
 			   System.out.println("Error");
 			   System.out.println(e.getMessage());
+			   JOptionPane.showMessageDialog(null, "Error saving Key Frame", "Error", JOptionPane.ERROR_MESSAGE);
+			   return false;
 		     }
           }
 
@@ -752,10 +754,11 @@ public class KeyFrame extends JFrame
 	   {
 		 public void itemStateChanged(ItemEvent e)
 		   {
-		     // Every box's listener rebuilds all sixteen fields from all sixteen boxes, so an
-		     // event from any box refreshes every slot. Swing sends a DESELECTED and a SELECTED
-		     // event per change, and running twice gives the same result. Index 16 ("Nothing"), or
-		     // -1 when a box has no selection, falls to default and gives 0xFF.
+		     // Only the field of the box that fired is rebuilt, so slots holding a code the table
+		     // does not list keep it until their own box changes. Swing sends a DESELECTED and a
+		     // SELECTED event per change, and running twice gives the same result. Index 16
+		     // ("Nothing"), or -1 when a box has no selection, falls to default and gives 0xFF.
+		     if (e.getSource() == item1)
 		     switch (item1.getSelectedIndex()) 
              {
 				case 0: { Iitem1 = 0x07; break; }
@@ -776,6 +779,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem1 = 0xB2; break; }
 				default: { Iitem1 = 0xFF; break; }
 			 }
+		     if (e.getSource() == item2)
 		     switch (item2.getSelectedIndex()) 
              {
 				case 0: { Iitem2 = 0x07; break; }
@@ -796,6 +800,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem2 = 0xB2; break; }
 				default: { Iitem2 = 0xFF; break; }
 				}
+		     if (e.getSource() == item3)
 		     switch (item3.getSelectedIndex()) 
              {
 				case 0: { Iitem3 = 0x07; break; }
@@ -816,6 +821,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem3 = 0xB2; break; }
 				default: { Iitem3 = 0xFF; break; }
 				}
+		     if (e.getSource() == item4)
 		     switch (item4.getSelectedIndex()) 
              {
 				case 0: { Iitem4 = 0x07; break; }
@@ -836,6 +842,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem4 = 0xB2; break; }
 				default: { Iitem4 = 0xFF; break; }
 				}
+		     if (e.getSource() == item5)
 		     switch (item5.getSelectedIndex()) 
              {
 				case 0: { Iitem5 = 0x07; break; }
@@ -856,6 +863,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem5 = 0xB2; break; }
 				default: { Iitem5 = 0xFF; break; }
 				}
+		     if (e.getSource() == item6)
 		     switch (item6.getSelectedIndex()) 
              {
 				case 0: { Iitem6 = 0x07; break; }
@@ -876,6 +884,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem6 = 0xB2; break; }
 				default: { Iitem6 = 0xFF; break; }
 				}
+		     if (e.getSource() == item7)
 		     switch (item7.getSelectedIndex()) 
              {
 				case 0: { Iitem7 = 0x07; break; }
@@ -896,6 +905,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem7 = 0xB2; break; }
 				default: { Iitem7 = 0xFF; break; }
 				}
+		     if (e.getSource() == item8)
 		     switch (item8.getSelectedIndex()) 
              {
 				case 0: { Iitem8 = 0x07; break; }
@@ -916,6 +926,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem8 = 0xB2; break; }
 				default: { Iitem8 = 0xFF; break; }
 				}
+		     if (e.getSource() == item9)
 		     switch (item9.getSelectedIndex()) 
              {
 				case 0: { Iitem9 = 0x07; break; }
@@ -936,6 +947,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem9 = 0xB2; break; }
 				default: { Iitem9 = 0xFF; break; }
 				}
+		     if (e.getSource() == item10)
 		     switch (item10.getSelectedIndex()) 
              {
 				case 0: { Iitem10 = 0x07; break; }
@@ -956,6 +968,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem10 = 0xB2; break; }
 				default: { Iitem10 = 0xFF; break; }
 				}
+		     if (e.getSource() == item11)
 		     switch (item11.getSelectedIndex()) 
              {
 				case 0: { Iitem11 = 0x07; break; }
@@ -976,6 +989,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem11 = 0xB2; break; }
 				default: { Iitem11 = 0xFF; break; }
 				}
+		     if (e.getSource() == item12)
 		     switch (item12.getSelectedIndex()) 
              {
 				case 0: { Iitem12 = 0x07; break; }
@@ -996,6 +1010,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem12 = 0xB2; break; }
 				default: { Iitem12 = 0xFF; break; }
 				}
+		     if (e.getSource() == item13)
 		     switch (item13.getSelectedIndex()) 
              {
 				case 0: { Iitem13 = 0x07; break; }
@@ -1016,6 +1031,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem13 = 0xB2; break; }
 				default: { Iitem13 = 0xFF; break; }
 				}
+		     if (e.getSource() == item14)
 		     switch (item14.getSelectedIndex()) 
              {
 				case 0: { Iitem14 = 0x07; break; }
@@ -1036,6 +1052,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem14 = 0xB2; break; }
 				default: { Iitem14 = 0xFF; break; }
 				}
+		     if (e.getSource() == item15)
 		     switch (item15.getSelectedIndex()) 
              {
 				case 0: { Iitem15 = 0x07; break; }
@@ -1056,6 +1073,7 @@ public class KeyFrame extends JFrame
 				case 15: { Iitem15 = 0xB2; break; }
 				default: { Iitem15 = 0xFF; break; }
 				}
+		     if (e.getSource() == item16)
 		     switch (item16.getSelectedIndex()) 
              {
 				case 0: { Iitem16 = 0x07; break; }
@@ -1084,11 +1102,28 @@ public class KeyFrame extends JFrame
            public void actionPerformed(ActionEvent e)
              {
                // Saves before disposing. dispose does not fire windowClosing, so this path writes
-               // only once.
-               saveData();
-			   dispose();
+               // only once. A failed save leaves the window open.
+               if (saveData())
+			     dispose();
              }
          }
+
+	  /**
+	   * Closes the file along with the window.
+	   */
+	  public void dispose()
+	    {
+		  super.dispose();
+		  try
+		     {
+			  pokefile.close();
+		     }
+		   catch(Exception e)
+		     {
+			   System.out.println("Error");
+			   System.out.println(e.getMessage());
+		     }
+	    }
 
 
 	public static void main( String[] args ) 
@@ -1100,7 +1135,7 @@ public class KeyFrame extends JFrame
            // makes loadData fail at its first read.
            RandomAccessFile pokefile = new RandomAccessFile("poke.sna","rw");
 		   // The frame shows itself from its constructor, so the reference is not used again. The
-		   // file stays open while the frame exists.
+		   // file stays open while the frame exists, and disposing the frame closes it.
 		   KeyFrame editor = new KeyFrame(pokefile);
 		  }
 		 catch(Exception e)

@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -20,7 +21,7 @@ import javax.swing.UIManager;
 
 public class PcFrame extends JFrame {
 	/**
-	 * The caller opens this file. The frame reads and writes it but never closes it.
+	 * The caller opens this file. The frame reads and writes it and closes it on dispose.
 	 */
 	private RandomAccessFile pokefile;
 	private Container c;
@@ -318,11 +319,13 @@ public class PcFrame extends JFrame {
 		row11.add(saveButton);
 		saveButton.addActionListener(new SaveAction());
 		// Closing from the title bar saves as well, so both the Close button and the window frame
-		// write the file back.
+		// write the file back. The window is disposed once saved and stays open if the save fails.
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(
 			new WindowAdapter(){
 				public void windowClosing(WindowEvent event){
-					saveData();
+					if(saveData())
+						dispose();
 				}
 			}
 		);
@@ -698,84 +701,87 @@ public class PcFrame extends JFrame {
 	}
 
 	/**
-	 * Writes the count, the twenty slots and the terminator back at the same offset. An error
-	 * stops the write partway through and is only printed.
+	 * Writes the count, the twenty slots and the terminator back at the same offset and returns
+	 * true. An error shows a message and returns false.
 	 */
-	public void saveData(){
+	public boolean saveData(){
 		try{
-			pokefile.seek(0x127EB);
-			// An empty or non-numeric field makes parseInt throw. Bytes written before that field
-			// stay in the file, and the bytes after it are left unchanged.
+			// An empty or non-numeric field makes parseInt throw here, before any byte is written.
 			itemnum = Integer.parseInt(itemnumField.getText());
+			Iitem1num = Integer.parseInt(item1Field.getText());
+			Iitem2num = Integer.parseInt(item2Field.getText());
+			Iitem3num = Integer.parseInt(item3Field.getText());
+			Iitem4num = Integer.parseInt(item4Field.getText());
+			Iitem5num = Integer.parseInt(item5Field.getText());
+			Iitem6num = Integer.parseInt(item6Field.getText());
+			Iitem7num = Integer.parseInt(item7Field.getText());
+			Iitem8num = Integer.parseInt(item8Field.getText());
+			Iitem9num = Integer.parseInt(item9Field.getText());
+			Iitem10num = Integer.parseInt(item10Field.getText());
+			Iitem11num = Integer.parseInt(item11Field.getText());
+			Iitem12num = Integer.parseInt(item12Field.getText());
+			Iitem13num = Integer.parseInt(item13Field.getText());
+			Iitem14num = Integer.parseInt(item14Field.getText());
+			Iitem15num = Integer.parseInt(item15Field.getText());
+			Iitem16num = Integer.parseInt(item16Field.getText());
+			Iitem17num = Integer.parseInt(item17Field.getText());
+			Iitem18num = Integer.parseInt(item18Field.getText());
+			Iitem19num = Integer.parseInt(item19Field.getText());
+			Iitem20num = Integer.parseInt(item20Field.getText());
+			pokefile.seek(0x127EB);
 			// writeByte keeps only the low 8 bits. A count or quantity of 300 is stored as 44, and
 			// -1 as 255. Nothing here checks the range.
 			pokefile.writeByte(itemnum);
 			pokefile.writeByte(Iitem1);
-			Iitem1num = Integer.parseInt(item1Field.getText());
 			pokefile.writeByte(Iitem1num);
 			pokefile.writeByte(Iitem2);
-			Iitem2num = Integer.parseInt(item2Field.getText());
 			pokefile.writeByte(Iitem2num);
 			pokefile.writeByte(Iitem3);
-			Iitem3num = Integer.parseInt(item3Field.getText());
 			pokefile.writeByte(Iitem3num);
 			pokefile.writeByte(Iitem4);
-			Iitem4num = Integer.parseInt(item4Field.getText());
 			pokefile.writeByte(Iitem4num);
 			pokefile.writeByte(Iitem5);
-			Iitem5num = Integer.parseInt(item5Field.getText());
 			pokefile.writeByte(Iitem5num);
 			pokefile.writeByte(Iitem6);
-			Iitem6num = Integer.parseInt(item6Field.getText());
 			pokefile.writeByte(Iitem6num);
 			pokefile.writeByte(Iitem7);
-			Iitem7num = Integer.parseInt(item7Field.getText());
 			pokefile.writeByte(Iitem7num);
 			pokefile.writeByte(Iitem8);
-			Iitem8num = Integer.parseInt(item8Field.getText());
 			pokefile.writeByte(Iitem8num);
 			pokefile.writeByte(Iitem9);
-			Iitem9num = Integer.parseInt(item9Field.getText());
 			pokefile.writeByte(Iitem9num);
 			pokefile.writeByte(Iitem10);
-			Iitem10num = Integer.parseInt(item10Field.getText());
 			pokefile.writeByte(Iitem10num);
 			pokefile.writeByte(Iitem11);
-			Iitem11num = Integer.parseInt(item11Field.getText());
 			pokefile.writeByte(Iitem11num);
 			pokefile.writeByte(Iitem12);
-			Iitem12num = Integer.parseInt(item12Field.getText());
 			pokefile.writeByte(Iitem12num);
 			pokefile.writeByte(Iitem13);
-			Iitem13num = Integer.parseInt(item13Field.getText());
 			pokefile.writeByte(Iitem13num);
 			pokefile.writeByte(Iitem14);
-			Iitem14num = Integer.parseInt(item14Field.getText());
 			pokefile.writeByte(Iitem14num);
 			pokefile.writeByte(Iitem15);
-			Iitem15num = Integer.parseInt(item15Field.getText());
 			pokefile.writeByte(Iitem15num);
 			pokefile.writeByte(Iitem16);
-			Iitem16num = Integer.parseInt(item16Field.getText());
 			pokefile.writeByte(Iitem16num);
 			pokefile.writeByte(Iitem17);
-			Iitem17num = Integer.parseInt(item17Field.getText());
 			pokefile.writeByte(Iitem17num);
 			pokefile.writeByte(Iitem18);
-			Iitem18num = Integer.parseInt(item18Field.getText());
 			pokefile.writeByte(Iitem18num);
 			pokefile.writeByte(Iitem19);
-			Iitem19num = Integer.parseInt(item19Field.getText());
 			pokefile.writeByte(Iitem19num);
 			pokefile.writeByte(Iitem20);
-			Iitem20num = Integer.parseInt(item20Field.getText());
 			pokefile.writeByte(Iitem20num);
-			// The 0xFF after the twentieth pair is always written, whatever the count says. Read
-			// as an id, 0xFF maps to items[254], "Nothing".
-			pokefile.writeByte(0xFF);
+			// The 0xFF after the twentieth pair is written unless the count says more items follow,
+			// whose first id it would overwrite. Read as an id, 0xFF maps to items[254], "Nothing".
+			if(itemnum <= 20)
+				pokefile.writeByte(0xFF);
+			return true;
 		}catch(Exception e){
 			System.out.println("Error");
 			System.out.println(e.getMessage());
+			JOptionPane.showMessageDialog(null, "Error saving PC Frame", "Error", JOptionPane.ERROR_MESSAGE);
+			return false;
 		}
 	}
 	
@@ -815,11 +821,24 @@ public class PcFrame extends JFrame {
 	private class SaveAction implements ActionListener{
 		/**
 		 * Saves before disposing. dispose does not raise windowClosing, so this path writes the
-		 * file only once.
+		 * file only once. A failed save leaves the window open.
 		 */
 		public void actionPerformed(ActionEvent event){
-			saveData();
-			dispose();
+			if(saveData())
+				dispose();
+		}
+	}
+	
+	/**
+	 * Closes the file along with the window.
+	 */
+	public void dispose(){
+		super.dispose();
+		try{
+			pokefile.close();
+		}catch(Exception e){
+			System.out.println("Error");
+			System.out.println(e.getMessage());
 		}
 	}
 	

@@ -12,10 +12,11 @@ class SaveOnCloseListener extends WindowAdapter
 		this.frame = frame;
 	}
 	/**
-	 * Runs before the frame's default close action hides the window.
+	 * Disposes the frame once saved; a failed save leaves it open.
 	 */
 	public void windowClosing(WindowEvent e)
 	{
-		frame.saveData();
+		if (frame.saveData())
+			frame.dispose();
 	}
 }

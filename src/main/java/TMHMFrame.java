@@ -23,8 +23,8 @@ import javax.swing.UIManager;
 public class TMHMFrame extends JFrame
 {
 	/**
-	 * Handle supplied by the caller. This frame seeks, reads and writes it but never closes it,
-	 * and leaves its file pointer wherever the last load or save stopped.
+	 * Handle supplied by the caller. This frame seeks, reads and writes it and closes it on
+	 * dispose, and leaves its file pointer wherever the last load or save stopped.
 	 */
 	private RandomAccessFile	pokefile;
 	private Container			content;
@@ -350,6 +350,7 @@ public class TMHMFrame extends JFrame
 		exitMenuItem.addActionListener(new SaveAction());
 		// Closing the window saves through windowClosing. The Exit menu item saves itself and then
 		// calls dispose, which does not fire windowClosing, so each path saves once.
+		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
 		addWindowListener(new SaveOnCloseListener(this));
 		
 		//Load data
@@ -389,22 +390,29 @@ public class TMHMFrame extends JFrame
 	}
 
 	/**
-	 * Writes fields 1 to 57 back to the same 57 bytes. Only the low 8 bits of each number are
-	 * stored, so 256 writes 0 and -1 writes 255. Empty or non-numeric text throws
-	 * NumberFormatException at that field. Bytes for earlier fields are already written, and later
-	 * ones are left unchanged.
+	 * Writes fields 1 to 57 back to the same 57 bytes and returns true. Only the low 8 bits of
+	 * each number are stored, so 256 writes 0 and -1 writes 255. Empty or non-numeric text throws
+	 * NumberFormatException at that field before any byte is written; the error dialog shows and
+	 * false is returned.
 	 */
-	public void saveData()
+	public boolean saveData()
 	{
 		//Values are not range-checked before being written
 		 try
    		 {
+			int[] counts = new int[58];
+			for (int i=1;i<=57;i++)
+			{
+				counts[i] = Integer.parseInt(itemField[i].getText());
+			}
+			
 			pokefile.seek(0x12753);
 			
 			for (int i=1;i<=57;i++)
 			{
-				pokefile.writeByte(Integer.parseInt(itemField[i].getText()));
+				pokefile.writeByte(counts[i]);
 			}
+			return true;
 	     }
 		 catch (Exception e)
 		 {	 
@@ -412,20 +420,38 @@ public class TMHMFrame extends JFrame
 						"Error saving TMHM Frame", 
 						"Error", 
 						JOptionPane.ERROR_MESSAGE);
+			return false;
 		 }		
+	}
+
+	/**
+	 * Closes the file along with the window.
+	 */
+	public void dispose()
+	{
+		super.dispose();
+		try
+		{
+			pokefile.close();
+		}
+		catch (Exception e)
+		{
+			System.out.println("Error");
+			System.out.println(e.getMessage());
+		}
 	}
 
 	//This is called when you select exit from the menu bar
 	private class SaveAction implements ActionListener
 	{	
 		/**
-		 * Saves before dispose so the fields are still read from a live frame. The frame is
-		 * disposed even when saving ended in the error dialog.
+		 * Saves before dispose so the fields are still read from a live frame. The frame stays
+		 * open when saving ended in the error dialog.
 		 */
 		public void actionPerformed(ActionEvent e)
 		{
-			saveData();
-			dispose();
+			if (saveData())
+				dispose();
 		}
 	}
 

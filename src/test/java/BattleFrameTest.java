@@ -77,7 +77,24 @@ public class BattleFrameTest extends EditorHarness
 		JFrame again = open(file, BattleFrame::new);
 		edt(() -> fields(again).get(0).setText("51"));
 		closeWindow(again);
+		assertFalse(again.isDisplayable());
+		assertFalse(handed.getChannel().isOpen());
 		assertEquals(51, read(file, 0x122D1, 1)[0]);
+	}
+
+	@Test
+	public void blankFieldShowsAnErrorWritesNothingAndKeepsTheWindowOpen() throws Exception
+	{
+		File file = snapshot(OFFSET, BLOCK);
+		JFrame frame = open(file, BattleFrame::new);
+		edt(() -> {
+			fields(frame).get(0).setText("50");
+			fields(frame).get(12).setText("");
+		});
+		click(frame, "Close", "Error saving Battle Frame");
+		closeWindow(frame, "Error saving Battle Frame");
+		assertTrue(frame.isDisplayable());
+		assertArrayEquals(BLOCK, read(file, OFFSET, BLOCK.length));
 	}
 
 	@Test

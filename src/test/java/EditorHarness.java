@@ -31,6 +31,9 @@ public abstract class EditorHarness
 {
 	static final int SNAPSHOT_SIZE = 76 * 1024;
 
+	/** The file handed to the editor opened last. */
+	static RandomAccessFile handed;
+
 	@After
 	public void disposeWindows() throws Exception
 	{
@@ -86,6 +89,7 @@ public abstract class EditorHarness
 	static <T extends JFrame> T open(File file, Function<RandomAccessFile, T> editor, String error) throws Exception
 	{
 		RandomAccessFile raf = new RandomAccessFile(file, "rw");
+		handed = raf;
 		return onEdt(() -> editor.apply(raf), error);
 	}
 
@@ -112,7 +116,12 @@ public abstract class EditorHarness
 
 	static void closeWindow(JFrame frame) throws Exception
 	{
-		edt(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+		closeWindow(frame, null);
+	}
+
+	static void closeWindow(JFrame frame, String error) throws Exception
+	{
+		onEdt(() -> { frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)); return null; }, error);
 	}
 
 	static List<JTextField> fields(Container root)

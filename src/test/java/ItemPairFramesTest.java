@@ -30,9 +30,9 @@ public class ItemPairFramesTest extends EditorHarness
 	public static Object[][] editors()
 	{
 		return new Object[][] {
-			{ "BallFrame", 75729, 12, (Function<RandomAccessFile, JFrame>) BallFrame::new },
-			{ "ItemFrame", 75660, 20, (Function<RandomAccessFile, JFrame>) ItemFrame::new },
-			{ "PcFrame", 0x127EB, 20, (Function<RandomAccessFile, JFrame>) PcFrame::new },
+			{ "BallFrame", 75729, 12, (Function<RandomAccessFile, JFrame>) BallFrame::new, "Ball" },
+			{ "ItemFrame", 75660, 20, (Function<RandomAccessFile, JFrame>) ItemFrame::new, "Item" },
+			{ "PcFrame", 0x127EB, 20, (Function<RandomAccessFile, JFrame>) PcFrame::new, "PC" },
 		};
 	}
 
@@ -44,6 +44,8 @@ public class ItemPairFramesTest extends EditorHarness
 	public int slots;
 	@Parameter(3)
 	public Function<RandomAccessFile, JFrame> editor;
+	@Parameter(4)
+	public String title;
 
 	@Test
 	public void loadsPairsAndWritesEditsBackWithEndByte() throws Exception
@@ -87,11 +89,13 @@ public class ItemPairFramesTest extends EditorHarness
 		assertEquals(1, boxes(again).get(1).getSelectedIndex());
 		edt(() -> fields(again).get(1).setText("7"));
 		closeWindow(again);
+		assertFalse(again.isDisplayable());
+		assertFalse(handed.getChannel().isOpen());
 		assertEquals(7, read(file, offset + 2, 1)[0]);
 	}
 
 	@Test
-	public void blankQuantityStopsTheSaveAtThatFieldAndStillCloses() throws Exception
+	public void blankQuantityShowsAnErrorWritesNothingAndKeepsTheWindowOpen() throws Exception
 	{
 		File file = snapshot(offset, 2, 5, 5, 9, 12, 1, 3);
 		JFrame frame = open(file, editor);
@@ -101,9 +105,10 @@ public class ItemPairFramesTest extends EditorHarness
 			fields(frame).get(2).setText("");
 			boxes(frame).get(2).setSelectedIndex(1);
 		});
-		click(frame, "Close");
-		assertFalse(frame.isDisplayable());
-		assertArrayEquals(new int[] { 6, 2, 5, 9, 12, 1, 3 }, read(file, offset, 7));
+		click(frame, "Close", "Error saving " + title + " Frame");
+		closeWindow(frame, "Error saving " + title + " Frame");
+		assertTrue(frame.isDisplayable());
+		assertArrayEquals(new int[] { 2, 5, 5, 9, 12, 1, 3 }, read(file, offset, 7));
 		assertEquals(0, read(file, offset + 1 + 2 * slots, 1)[0]);
 	}
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.util.Arrays;
 
 import javax.swing.JFrame;
 
@@ -36,23 +35,26 @@ public class KeyFrameTest extends EditorHarness
 		});
 		click(frame, "Close");
 		assertFalse(frame.isDisplayable());
+		// the unlisted codes are written back as read
 		int[] expected = new int[18];
-		Arrays.fill(expected, 0xFF);
 		expected[0] = 3;
 		expected[1] = 0x07;
 		expected[2] = 0xB2;
 		expected[3] = 0x7F;
+		expected[17] = 0xFF;
 		assertArrayEquals(expected, read(file, OFFSET, 18));
 
 		JFrame again = open(file, KeyFrame::new);
 		assertEquals(10, boxes(again).get(2).getSelectedIndex());
 		edt(() -> fields(again).get(0).setText("5"));
 		closeWindow(again);
+		assertFalse(again.isDisplayable());
+		assertFalse(handed.getChannel().isOpen());
 		assertEquals(5, read(file, OFFSET, 1)[0]);
 	}
 
 	@Test
-	public void blankCountWritesNothingAndStillCloses() throws Exception
+	public void blankCountShowsAnErrorWritesNothingAndKeepsTheWindowOpen() throws Exception
 	{
 		File file = snapshot(OFFSET, 2, 0x07, 0xB2);
 		JFrame frame = open(file, KeyFrame::new);
@@ -60,8 +62,9 @@ public class KeyFrameTest extends EditorHarness
 			fields(frame).get(0).setText("");
 			boxes(frame).get(0).setSelectedIndex(10);
 		});
-		click(frame, "Close");
-		assertFalse(frame.isDisplayable());
+		click(frame, "Close", "Error saving Key Frame");
+		closeWindow(frame, "Error saving Key Frame");
+		assertTrue(frame.isDisplayable());
 		assertArrayEquals(new int[] { 2, 0x07, 0xB2, 0 }, read(file, OFFSET, 4));
 		assertEquals(0, read(file, OFFSET + 17, 1)[0]);
 	}

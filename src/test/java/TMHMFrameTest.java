@@ -56,11 +56,13 @@ public class TMHMFrameTest extends EditorHarness
 		JFrame frame = open(file, TMHMFrame::new);
 		edt(() -> fields(frame).get(49).setText("0"));
 		closeWindow(frame);
+		assertFalse(frame.isDisplayable());
+		assertFalse(handed.getChannel().isOpen());
 		assertEquals(0, read(file, OFFSET + 49, 1)[0]);
 	}
 
 	@Test
-	public void nonNumericFieldStopsTheSaveWithAnErrorAndStillCloses() throws Exception
+	public void nonNumericFieldShowsAnErrorWritesNothingAndKeepsTheWindowOpen() throws Exception
 	{
 		File file = snapshot(OFFSET, counts());
 		JFrame frame = open(file, TMHMFrame::new);
@@ -70,8 +72,9 @@ public class TMHMFrameTest extends EditorHarness
 			fields(frame).get(3).setText("8");
 		});
 		click(frame, "Exit", "Error saving TMHM Frame");
-		assertFalse(frame.isDisplayable());
-		assertArrayEquals(new int[] { 1, 7, 3, 4 }, read(file, OFFSET, 4));
+		closeWindow(frame, "Error saving TMHM Frame");
+		assertTrue(frame.isDisplayable());
+		assertArrayEquals(new int[] { 1, 2, 3, 4 }, read(file, OFFSET, 4));
 	}
 
 	@Test
