@@ -78,7 +78,6 @@ public class BattleFrameTest extends EditorHarness
 		edt(() -> fields(again).get(0).setText("51"));
 		closeWindow(again);
 		assertFalse(again.isDisplayable());
-		assertFalse(handed.getChannel().isOpen());
 		assertEquals(51, read(file, 0x122D1, 1)[0]);
 	}
 

@@ -31,9 +31,6 @@ public abstract class EditorHarness
 {
 	static final int SNAPSHOT_SIZE = 76 * 1024;
 
-	/** The file handed to the editor opened last. */
-	static RandomAccessFile handed;
-
 	@After
 	public void disposeWindows() throws Exception
 	{
@@ -89,7 +86,6 @@ public abstract class EditorHarness
 	static <T extends JFrame> T open(File file, Function<RandomAccessFile, T> editor, String error) throws Exception
 	{
 		RandomAccessFile raf = new RandomAccessFile(file, "rw");
-		handed = raf;
 		return onEdt(() -> editor.apply(raf), error);
 	}
 

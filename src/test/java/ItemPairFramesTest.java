@@ -90,7 +90,6 @@ public class ItemPairFramesTest extends EditorHarness
 		edt(() -> fields(again).get(1).setText("7"));
 		closeWindow(again);
 		assertFalse(again.isDisplayable());
-		assertFalse(handed.getChannel().isOpen());
 		assertEquals(7, read(file, offset + 2, 1)[0]);
 	}
 

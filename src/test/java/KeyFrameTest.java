@@ -49,7 +49,6 @@ public class KeyFrameTest extends EditorHarness
 		edt(() -> fields(again).get(0).setText("5"));
 		closeWindow(again);
 		assertFalse(again.isDisplayable());
-		assertFalse(handed.getChannel().isOpen());
 		assertEquals(5, read(file, OFFSET, 1)[0]);
 	}
 

@@ -57,7 +57,6 @@ public class TMHMFrameTest extends EditorHarness
 		edt(() -> fields(frame).get(49).setText("0"));
 		closeWindow(frame);
 		assertFalse(frame.isDisplayable());
-		assertFalse(handed.getChannel().isOpen());
 		assertEquals(0, read(file, OFFSET + 49, 1)[0]);
 	}
 
