@@ -165,18 +165,6 @@ public class BallFrame extends JFrame
       item10= new JComboBox (items);
       item11= new JComboBox (items);
       item12= new JComboBox (items);
-      item1.addItemListener(new ChangeItem());
-      item2.addItemListener(new ChangeItem());
-      item3.addItemListener(new ChangeItem());
-      item4.addItemListener(new ChangeItem());
-      item5.addItemListener(new ChangeItem());
-      item6.addItemListener(new ChangeItem());
-      item7.addItemListener(new ChangeItem());
-      item8.addItemListener(new ChangeItem());
-      item9.addItemListener(new ChangeItem());
-      item10.addItemListener(new ChangeItem());
-      item11.addItemListener(new ChangeItem());
-      item12.addItemListener(new ChangeItem());
       
       row0.add( itemnumLabel );
       row0.add( itemnumField);
@@ -253,10 +241,22 @@ public class BallFrame extends JFrame
                }
             }
          );
-         // This runs after the listeners are attached, so the loads through setSelectedIndex reach
-         // ChangeItem and fill the Iitem fields that saveData writes. A box whose stored index
-         // equals its current one fires no event.
+         // This runs before the listeners are attached, so the Iitem fields that saveData writes
+         // keep the ids as read, also where a name such as "N/A" is listed more than once and the
+         // box reports its first entry.
          loadData();
+      item1.addItemListener(new ChangeItem());
+      item2.addItemListener(new ChangeItem());
+      item3.addItemListener(new ChangeItem());
+      item4.addItemListener(new ChangeItem());
+      item5.addItemListener(new ChangeItem());
+      item6.addItemListener(new ChangeItem());
+      item7.addItemListener(new ChangeItem());
+      item8.addItemListener(new ChangeItem());
+      item9.addItemListener(new ChangeItem());
+      item10.addItemListener(new ChangeItem());
+      item11.addItemListener(new ChangeItem());
+      item12.addItemListener(new ChangeItem());
       setSize (600,400);
       show();
       }
@@ -618,12 +618,15 @@ public class BallFrame extends JFrame
 			Iitem10num = Integer.parseInt(item10Field.getText()); 
 			Iitem11num = Integer.parseInt(item11Field.getText()); 
 			Iitem12num = Integer.parseInt(item12Field.getText()); 
+			// writeByte keeps only the low 8 bits, so a count or quantity outside 0 to 255 is
+			// refused here rather than stored as another number.
+			if (((itemnum | Iitem1num | Iitem2num | Iitem3num | Iitem4num | Iitem5num | Iitem6num
+					| Iitem7num | Iitem8num | Iitem9num | Iitem10num | Iitem11num | Iitem12num) & ~0xFF) != 0)
+				throw new NumberFormatException("Count or quantity out of range");
 			// This writes the same layout loadData reads, at the same offset. The field order and
 			// the seek must match in both methods, or the file is read from the wrong bytes.
 			pokefile.seek( 75729);
 			
-			// writeByte keeps only the low 8 bits, so 256 is written as 0 and -1 as 255. No range
-			// check is applied to typed values.
 			pokefile.writeByte( itemnum );
 			
 			// Ids come from the Iitem fields that ChangeItem keeps in step with the boxes. Only
@@ -666,26 +669,38 @@ public class BallFrame extends JFrame
 
 	/**
 	 * One instance of this listener is registered on each box. Any instance works for any box,
-	 * because each one reads all twelve boxes.
+	 * because each one reads the box that fired.
 	 */
 	private class ChangeItem implements ItemListener
 	{
 		public void itemStateChanged( ItemEvent e )
 		{
-		// Every selection change recomputes all twelve ids from their boxes, so one event updates
-		// every Iitem field. An empty selection (-1) becomes id 0.
-		Iitem1 = item1.getSelectedIndex()+1;
-		Iitem2 = item2.getSelectedIndex()+1;
-		Iitem3 = item3.getSelectedIndex()+1;
-		Iitem4 = item4.getSelectedIndex()+1;
-		Iitem5 = item5.getSelectedIndex()+1;
-		Iitem6 = item6.getSelectedIndex()+1;
-		Iitem7 = item7.getSelectedIndex()+1;
-		Iitem8 = item8.getSelectedIndex()+1;
-		Iitem9 = item9.getSelectedIndex()+1;
-		Iitem10 = item10.getSelectedIndex()+1;
-		Iitem11 = item11.getSelectedIndex()+1;
-		Iitem12 = item12.getSelectedIndex()+1;
+		// A selection change sets only the id of the box that fired, so the other Iitem fields keep
+		// theirs. An empty selection (-1) becomes id 0.
+		if (e.getSource() == item1)
+			Iitem1 = item1.getSelectedIndex()+1;
+		if (e.getSource() == item2)
+			Iitem2 = item2.getSelectedIndex()+1;
+		if (e.getSource() == item3)
+			Iitem3 = item3.getSelectedIndex()+1;
+		if (e.getSource() == item4)
+			Iitem4 = item4.getSelectedIndex()+1;
+		if (e.getSource() == item5)
+			Iitem5 = item5.getSelectedIndex()+1;
+		if (e.getSource() == item6)
+			Iitem6 = item6.getSelectedIndex()+1;
+		if (e.getSource() == item7)
+			Iitem7 = item7.getSelectedIndex()+1;
+		if (e.getSource() == item8)
+			Iitem8 = item8.getSelectedIndex()+1;
+		if (e.getSource() == item9)
+			Iitem9 = item9.getSelectedIndex()+1;
+		if (e.getSource() == item10)
+			Iitem10 = item10.getSelectedIndex()+1;
+		if (e.getSource() == item11)
+			Iitem11 = item11.getSelectedIndex()+1;
+		if (e.getSource() == item12)
+			Iitem12 = item12.getSelectedIndex()+1;
 		        
 		}
 	   }

@@ -195,7 +195,6 @@ public class BattleFrame extends JFrame
 		move4.addItemListener(new ChangeMove());
 		item = new JComboBox(items);
 		item.setMaximumRowCount(5);
-		item.addItemListener(new ChangeItem());
 		
 		
 		CheckBoxHandler handler = new CheckBoxHandler();
@@ -273,6 +272,9 @@ public class BattleFrame extends JFrame
 	);
 	
 		this.loadData();
+		// Attached after the load, so a held item whose name is listed more than once, such as
+		// "N/A", keeps the id as read.
+		item.addItemListener(new ChangeItem());
 		setSize(450,450);
 		show();		
 	}

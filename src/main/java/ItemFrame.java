@@ -253,29 +253,6 @@ public class ItemFrame extends JFrame {
     item19 = new JComboBox(items);
     item20 = new JComboBox(items);
 
-    // Every combo gets its own listener, but each listener recomputes all twenty ids, so the ids
-    // stay right whichever combo fires.
-    item1.addItemListener(new ChangeItem());
-    item2.addItemListener(new ChangeItem());
-    item3.addItemListener(new ChangeItem());
-    item4.addItemListener(new ChangeItem());
-    item5.addItemListener(new ChangeItem());
-    item6.addItemListener(new ChangeItem());
-    item7.addItemListener(new ChangeItem());
-    item8.addItemListener(new ChangeItem());
-    item9.addItemListener(new ChangeItem());
-    item10.addItemListener(new ChangeItem());
-    item11.addItemListener(new ChangeItem());
-    item12.addItemListener(new ChangeItem());
-    item13.addItemListener(new ChangeItem());
-    item14.addItemListener(new ChangeItem());
-    item15.addItemListener(new ChangeItem());
-    item16.addItemListener(new ChangeItem());
-    item17.addItemListener(new ChangeItem());
-    item18.addItemListener(new ChangeItem());
-    item19.addItemListener(new ChangeItem());
-    item20.addItemListener(new ChangeItem());
-
     // Limits these two popups to three visible rows instead of the default eight.
     item19.setMaximumRowCount(3);
     item20.setMaximumRowCount(3);
@@ -400,9 +377,31 @@ public class ItemFrame extends JFrame {
       }
     );
 
-    // Runs after the listeners are attached, so each setSelectedIndex inside loadData also
-    // triggers ChangeItem.
+    // Runs before the listeners are attached, so the ids it reads stay as read, also where a
+    // name such as "N/A" is listed more than once and the combo reports its first entry.
     loadData();
+
+    // Every combo gets its own listener, and each listener sets the id of its own combo only.
+    item1.addItemListener(new ChangeItem());
+    item2.addItemListener(new ChangeItem());
+    item3.addItemListener(new ChangeItem());
+    item4.addItemListener(new ChangeItem());
+    item5.addItemListener(new ChangeItem());
+    item6.addItemListener(new ChangeItem());
+    item7.addItemListener(new ChangeItem());
+    item8.addItemListener(new ChangeItem());
+    item9.addItemListener(new ChangeItem());
+    item10.addItemListener(new ChangeItem());
+    item11.addItemListener(new ChangeItem());
+    item12.addItemListener(new ChangeItem());
+    item13.addItemListener(new ChangeItem());
+    item14.addItemListener(new ChangeItem());
+    item15.addItemListener(new ChangeItem());
+    item16.addItemListener(new ChangeItem());
+    item17.addItemListener(new ChangeItem());
+    item18.addItemListener(new ChangeItem());
+    item19.addItemListener(new ChangeItem());
+    item20.addItemListener(new ChangeItem());
     setSize(600, 500);
     show();
   }
@@ -679,12 +678,10 @@ public class ItemFrame extends JFrame {
       itemnum = (int) pokefile.readUnsignedByte();
       itemnumField.setText(Integer.toString(itemnum));
 
-      // The id is also stored directly here. setSelectedIndex fires no event when the index is
-      // already selected (for example id 1 on a fresh combo), and then the listener would not
-      // record it.
+      // The id is stored directly here, because no listener is attached yet.
       Iitem1 = (int) pokefile.readUnsignedByte();
-      // A stored 0 gives index -1, which clears the selection, and ChangeItem then records id 0. A
-      // stored 255 gives index 254, "Nothing".
+      // A stored 0 gives index -1, which clears the selection, and is kept as id 0. A stored 255
+      // gives index 254, "Nothing".
       item1.setSelectedIndex(Iitem1 - 1);
       Iitem1num = (int)pokefile.readUnsignedByte();
       item1Field.setText(Integer.toString(Iitem1num));
@@ -825,9 +822,14 @@ public class ItemFrame extends JFrame {
       Iitem18num = Integer.parseInt(item18Field.getText());
       Iitem19num = Integer.parseInt(item19Field.getText());
       Iitem20num = Integer.parseInt(item20Field.getText());
+      // writeByte keeps only the low eight bits, so a count or quantity outside 0 to 255 is
+      // refused here rather than stored as another number.
+      if (((itemnum | Iitem1num | Iitem2num | Iitem3num | Iitem4num | Iitem5num | Iitem6num
+          | Iitem7num | Iitem8num | Iitem9num | Iitem10num | Iitem11num | Iitem12num | Iitem13num
+          | Iitem14num | Iitem15num | Iitem16num | Iitem17num | Iitem18num | Iitem19num
+          | Iitem20num) & ~0xFF) != 0)
+        throw new NumberFormatException("Count or quantity out of range");
       pokefile.seek(75660);
-      // writeByte keeps only the low eight bits, so an entry of 300 is stored as 44 and -1 is
-      // stored as 255.
       pokefile.writeByte(itemnum);
       pokefile.writeByte(Iitem1);
       pokefile.writeByte(Iitem1num);
@@ -874,7 +876,7 @@ public class ItemFrame extends JFrame {
       return true;
     }
     catch (Exception e) {
-      // An empty or non-numeric field makes parseInt throw before the seek, so the block is left
+      // An empty, non-numeric or out-of-range field throws before the seek, so the block is left
       // as it was on disk.
       System.out.println("Error");
       System.out.println(e.getMessage());
@@ -884,31 +886,51 @@ public class ItemFrame extends JFrame {
   }
 
   /**
-   * Reads the selection of every combo, not just the one that fired. A cleared combo (index -1)
-   * yields id 0.
+   * Reads the selection of the combo that fired only, so the other slots keep their ids. A cleared
+   * combo (index -1) yields id 0.
    */
   private class ChangeItem implements ItemListener {
     public void itemStateChanged(ItemEvent event) {
-      Iitem1 = item1.getSelectedIndex() + 1;
-      Iitem2 = item2.getSelectedIndex() + 1;
-      Iitem3 = item3.getSelectedIndex() + 1;
-      Iitem4 = item4.getSelectedIndex() + 1;
-      Iitem5 = item5.getSelectedIndex() + 1;
-      Iitem6 = item6.getSelectedIndex() + 1;
-      Iitem7 = item7.getSelectedIndex() + 1;
-      Iitem8 = item8.getSelectedIndex() + 1;
-      Iitem9 = item9.getSelectedIndex() + 1;
-      Iitem10 = item10.getSelectedIndex() + 1;
-      Iitem11 = item11.getSelectedIndex() + 1;
-      Iitem12 = item12.getSelectedIndex() + 1;
-      Iitem13 = item13.getSelectedIndex() + 1;
-      Iitem14 = item14.getSelectedIndex() + 1;
-      Iitem15 = item15.getSelectedIndex() + 1;
-      Iitem16 = item16.getSelectedIndex() + 1;
-      Iitem17 = item17.getSelectedIndex() + 1;
-      Iitem18 = item18.getSelectedIndex() + 1;
-      Iitem19 = item19.getSelectedIndex() + 1;
-      Iitem20 = item20.getSelectedIndex() + 1;
+      if (event.getSource() == item1)
+        Iitem1 = item1.getSelectedIndex() + 1;
+      if (event.getSource() == item2)
+        Iitem2 = item2.getSelectedIndex() + 1;
+      if (event.getSource() == item3)
+        Iitem3 = item3.getSelectedIndex() + 1;
+      if (event.getSource() == item4)
+        Iitem4 = item4.getSelectedIndex() + 1;
+      if (event.getSource() == item5)
+        Iitem5 = item5.getSelectedIndex() + 1;
+      if (event.getSource() == item6)
+        Iitem6 = item6.getSelectedIndex() + 1;
+      if (event.getSource() == item7)
+        Iitem7 = item7.getSelectedIndex() + 1;
+      if (event.getSource() == item8)
+        Iitem8 = item8.getSelectedIndex() + 1;
+      if (event.getSource() == item9)
+        Iitem9 = item9.getSelectedIndex() + 1;
+      if (event.getSource() == item10)
+        Iitem10 = item10.getSelectedIndex() + 1;
+      if (event.getSource() == item11)
+        Iitem11 = item11.getSelectedIndex() + 1;
+      if (event.getSource() == item12)
+        Iitem12 = item12.getSelectedIndex() + 1;
+      if (event.getSource() == item13)
+        Iitem13 = item13.getSelectedIndex() + 1;
+      if (event.getSource() == item14)
+        Iitem14 = item14.getSelectedIndex() + 1;
+      if (event.getSource() == item15)
+        Iitem15 = item15.getSelectedIndex() + 1;
+      if (event.getSource() == item16)
+        Iitem16 = item16.getSelectedIndex() + 1;
+      if (event.getSource() == item17)
+        Iitem17 = item17.getSelectedIndex() + 1;
+      if (event.getSource() == item18)
+        Iitem18 = item18.getSelectedIndex() + 1;
+      if (event.getSource() == item19)
+        Iitem19 = item19.getSelectedIndex() + 1;
+      if (event.getSource() == item20)
+        Iitem20 = item20.getSelectedIndex() + 1;
     }
   }
 

@@ -180,7 +180,7 @@ public class PcFrame extends JFrame {
 		c.add(row10);
 		c.add(row11);
 		// The array is filled before the twenty boxes are built from it. Listeners are attached
-		// before loadData, so each selection loadData sets also runs ChangeItem.
+		// after loadData, so the ids it reads stay as read.
 		loadItems();
 		item1 = new JComboBox(items);
 		item2 = new JComboBox(items);
@@ -202,26 +202,6 @@ public class PcFrame extends JFrame {
 		item18 = new JComboBox(items);
 		item19 = new JComboBox(items);
 		item20 = new JComboBox(items);
-		item1.addItemListener(new ChangeItem());
-		item2.addItemListener(new ChangeItem());
-		item3.addItemListener(new ChangeItem());
-		item4.addItemListener(new ChangeItem());
-		item5.addItemListener(new ChangeItem());
-		item6.addItemListener(new ChangeItem());
-		item7.addItemListener(new ChangeItem());
-		item8.addItemListener(new ChangeItem());
-		item9.addItemListener(new ChangeItem());
-		item10.addItemListener(new ChangeItem());
-		item11.addItemListener(new ChangeItem());
-		item12.addItemListener(new ChangeItem());
-		item13.addItemListener(new ChangeItem());
-		item14.addItemListener(new ChangeItem());
-		item15.addItemListener(new ChangeItem());
-		item16.addItemListener(new ChangeItem());
-		item17.addItemListener(new ChangeItem());
-		item18.addItemListener(new ChangeItem());
-		item19.addItemListener(new ChangeItem());
-		item20.addItemListener(new ChangeItem());
 		item19.setMaximumRowCount(3);
 		item20.setMaximumRowCount(3);
 		row0.add(itemnumLabel);
@@ -330,6 +310,26 @@ public class PcFrame extends JFrame {
 			}
 		);
 		loadData();
+		item1.addItemListener(new ChangeItem());
+		item2.addItemListener(new ChangeItem());
+		item3.addItemListener(new ChangeItem());
+		item4.addItemListener(new ChangeItem());
+		item5.addItemListener(new ChangeItem());
+		item6.addItemListener(new ChangeItem());
+		item7.addItemListener(new ChangeItem());
+		item8.addItemListener(new ChangeItem());
+		item9.addItemListener(new ChangeItem());
+		item10.addItemListener(new ChangeItem());
+		item11.addItemListener(new ChangeItem());
+		item12.addItemListener(new ChangeItem());
+		item13.addItemListener(new ChangeItem());
+		item14.addItemListener(new ChangeItem());
+		item15.addItemListener(new ChangeItem());
+		item16.addItemListener(new ChangeItem());
+		item17.addItemListener(new ChangeItem());
+		item18.addItemListener(new ChangeItem());
+		item19.addItemListener(new ChangeItem());
+		item20.addItemListener(new ChangeItem());
 		setSize(600,500);
 		show();
 	}
@@ -610,8 +610,8 @@ public class PcFrame extends JFrame {
 			itemnum = pokefile.readUnsignedByte();
 			itemnumField.setText(Integer.toString(itemnum));
 			// The id is kept in its field exactly as read, so saving without touching a box writes
-			// the same byte back. When the selection below changes, it also runs ChangeItem, which
-			// recomputes all twenty id fields from the boxes.
+			// the same byte back, also where its name such as "N/A" is listed more than once and
+			// the box reports the first entry. No listener is attached yet.
 			Iitem1 = pokefile.readUnsignedByte();
 			// File ids start at 1 and box indexes at 0, so id 5 selects index 4, "Poke Ball". An
 			// id of 0 gives index -1, which leaves the box with nothing selected.
@@ -728,9 +728,14 @@ public class PcFrame extends JFrame {
 			Iitem18num = Integer.parseInt(item18Field.getText());
 			Iitem19num = Integer.parseInt(item19Field.getText());
 			Iitem20num = Integer.parseInt(item20Field.getText());
+			// writeByte keeps only the low 8 bits, so a count or quantity outside 0 to 255 is
+			// refused here as well rather than stored as another number.
+			if(((itemnum | Iitem1num | Iitem2num | Iitem3num | Iitem4num | Iitem5num | Iitem6num
+					| Iitem7num | Iitem8num | Iitem9num | Iitem10num | Iitem11num | Iitem12num
+					| Iitem13num | Iitem14num | Iitem15num | Iitem16num | Iitem17num | Iitem18num
+					| Iitem19num | Iitem20num) & ~0xFF) != 0)
+				throw new NumberFormatException("Count or quantity out of range");
 			pokefile.seek(0x127EB);
-			// writeByte keeps only the low 8 bits. A count or quantity of 300 is stored as 44, and
-			// -1 as 255. Nothing here checks the range.
 			pokefile.writeByte(itemnum);
 			pokefile.writeByte(Iitem1);
 			pokefile.writeByte(Iitem1num);
@@ -790,31 +795,50 @@ public class PcFrame extends JFrame {
 	 */
 	private class ChangeItem implements ItemListener{
 		public void itemStateChanged(ItemEvent event) {
-			// Every box uses this listener class, and it rebuilds all twenty ids from the current
-			// selections, not only the one from the box that fired. One change raises both a
-			// deselect and a select event, and rebuilding everything makes the repeat harmless.
-			// saveData writes these fields rather than reading the boxes, so they must follow
-			// every selection.
-			Iitem1 = item1.getSelectedIndex() + 1;
-			Iitem2 = item2.getSelectedIndex() + 1;
-			Iitem3 = item3.getSelectedIndex() + 1;
-			Iitem4 = item4.getSelectedIndex() + 1;
-			Iitem5 = item5.getSelectedIndex() + 1;
-			Iitem6 = item6.getSelectedIndex() + 1;
-			Iitem7 = item7.getSelectedIndex() + 1;
-			Iitem8 = item8.getSelectedIndex() + 1;
-			Iitem9 = item9.getSelectedIndex() + 1;
-			Iitem10 = item10.getSelectedIndex() + 1;
-			Iitem11 = item11.getSelectedIndex() + 1;
-			Iitem12 = item12.getSelectedIndex() + 1;
-			Iitem13 = item13.getSelectedIndex() + 1;
-			Iitem14 = item14.getSelectedIndex() + 1;
-			Iitem15 = item15.getSelectedIndex() + 1;
-			Iitem16 = item16.getSelectedIndex() + 1;
-			Iitem17 = item17.getSelectedIndex() + 1;
-			Iitem18 = item18.getSelectedIndex() + 1;
-			Iitem19 = item19.getSelectedIndex() + 1;
-			Iitem20 = item20.getSelectedIndex() + 1;
+			// Every box uses this listener class, and it sets only the id of the box that fired,
+			// so the other slots keep theirs. One change raises both a deselect and a select event,
+			// and setting the same id twice is harmless. saveData writes these fields rather than
+			// reading the boxes, so they must follow every selection.
+			if(event.getSource() == item1)
+				Iitem1 = item1.getSelectedIndex() + 1;
+			if(event.getSource() == item2)
+				Iitem2 = item2.getSelectedIndex() + 1;
+			if(event.getSource() == item3)
+				Iitem3 = item3.getSelectedIndex() + 1;
+			if(event.getSource() == item4)
+				Iitem4 = item4.getSelectedIndex() + 1;
+			if(event.getSource() == item5)
+				Iitem5 = item5.getSelectedIndex() + 1;
+			if(event.getSource() == item6)
+				Iitem6 = item6.getSelectedIndex() + 1;
+			if(event.getSource() == item7)
+				Iitem7 = item7.getSelectedIndex() + 1;
+			if(event.getSource() == item8)
+				Iitem8 = item8.getSelectedIndex() + 1;
+			if(event.getSource() == item9)
+				Iitem9 = item9.getSelectedIndex() + 1;
+			if(event.getSource() == item10)
+				Iitem10 = item10.getSelectedIndex() + 1;
+			if(event.getSource() == item11)
+				Iitem11 = item11.getSelectedIndex() + 1;
+			if(event.getSource() == item12)
+				Iitem12 = item12.getSelectedIndex() + 1;
+			if(event.getSource() == item13)
+				Iitem13 = item13.getSelectedIndex() + 1;
+			if(event.getSource() == item14)
+				Iitem14 = item14.getSelectedIndex() + 1;
+			if(event.getSource() == item15)
+				Iitem15 = item15.getSelectedIndex() + 1;
+			if(event.getSource() == item16)
+				Iitem16 = item16.getSelectedIndex() + 1;
+			if(event.getSource() == item17)
+				Iitem17 = item17.getSelectedIndex() + 1;
+			if(event.getSource() == item18)
+				Iitem18 = item18.getSelectedIndex() + 1;
+			if(event.getSource() == item19)
+				Iitem19 = item19.getSelectedIndex() + 1;
+			if(event.getSource() == item20)
+				Iitem20 = item20.getSelectedIndex() + 1;
 		}
 	}	
 	
