@@ -709,8 +709,10 @@ public class KeyFrame extends JFrame
 			  // as typed and is not checked against how many slots hold something other than
 			  // "Nothing".
 			  itemnum = Integer.parseInt(itemnumField.getText());
-			  // writeByte keeps only the low 8 bits, so 300 is stored as 0x2C (300 - 256 = 44) and
-			  // -1 as 0xFF.
+			  // writeByte keeps only the low 8 bits, so a count outside 0 to 255 is refused here as
+			  // well rather than stored as another number.
+			  if((itemnum & ~0xFF) != 0)
+				  throw new NumberFormatException("Count out of range");
 			  pokefile.writeByte(itemnum);
 
 			  // These fields, not the combo boxes, are what gets written. They agree with the

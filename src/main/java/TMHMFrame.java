@@ -390,20 +390,20 @@ public class TMHMFrame extends JFrame
 	}
 
 	/**
-	 * Writes fields 1 to 57 back to the same 57 bytes and returns true. Only the low 8 bits of
-	 * each number are stored, so 256 writes 0 and -1 writes 255. Empty or non-numeric text throws
-	 * NumberFormatException at that field before any byte is written; the error dialog shows and
-	 * false is returned.
+	 * Writes fields 1 to 57 back to the same 57 bytes and returns true. Empty or non-numeric text,
+	 * or a number outside 0 to 255, throws NumberFormatException at that field before any byte is
+	 * written; the error dialog shows and false is returned.
 	 */
 	public boolean saveData()
 	{
-		//Values are not range-checked before being written
 		 try
    		 {
 			int[] counts = new int[58];
 			for (int i=1;i<=57;i++)
 			{
 				counts[i] = Integer.parseInt(itemField[i].getText());
+				if ((counts[i] & ~0xFF) != 0)
+					throw new NumberFormatException("Count out of range");
 			}
 			
 			pokefile.seek(0x12753);
