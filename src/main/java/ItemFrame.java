@@ -192,7 +192,7 @@ public class ItemFrame extends JFrame {
       // carries on with the current one.
       UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
       SwingUtilities.updateComponentTreeUI(this);
-    } catch (Exception notUsing3) {
+    } catch (Exception e) {
       System.out.println("Error in Look and Feel");
     }
 
@@ -675,111 +675,111 @@ public class ItemFrame extends JFrame {
       pokefile.seek(75660);
       // The count is only shown. All twenty pairs are read whatever its value, and saveData writes
       // back whatever the field holds.
-      itemnum = (int) pokefile.readUnsignedByte();
+      itemnum = pokefile.readUnsignedByte();
       itemnumField.setText(Integer.toString(itemnum));
 
       // The id is stored directly here, because no listener is attached yet.
-      Iitem1 = (int) pokefile.readUnsignedByte();
+      Iitem1 = pokefile.readUnsignedByte();
       // A stored 0 gives index -1, which clears the selection, and is kept as id 0. A stored 255
       // gives index 254, "Nothing".
       item1.setSelectedIndex(Iitem1 - 1);
-      Iitem1num = (int)pokefile.readUnsignedByte();
+      Iitem1num = pokefile.readUnsignedByte();
       item1Field.setText(Integer.toString(Iitem1num));
 
-      Iitem2 = (int)pokefile.readUnsignedByte();
+      Iitem2 = pokefile.readUnsignedByte();
       item2.setSelectedIndex(Iitem2 - 1);
-      Iitem2num = (int)pokefile.readUnsignedByte();
+      Iitem2num = pokefile.readUnsignedByte();
       item2Field.setText(Integer.toString(Iitem2num));
 
-      Iitem3 = (int)pokefile.readUnsignedByte();
+      Iitem3 = pokefile.readUnsignedByte();
       item3.setSelectedIndex(Iitem3 - 1);
-      Iitem3num = (int)pokefile.readUnsignedByte();
+      Iitem3num = pokefile.readUnsignedByte();
       item3Field.setText(Integer.toString(Iitem3num));
 
-      Iitem4 = (int)pokefile.readUnsignedByte();
+      Iitem4 = pokefile.readUnsignedByte();
       item4.setSelectedIndex(Iitem4 - 1);
-      Iitem4num = (int)pokefile.readUnsignedByte();
+      Iitem4num = pokefile.readUnsignedByte();
       item4Field.setText(Integer.toString(Iitem4num));
 
-      Iitem5 = (int)pokefile.readUnsignedByte();
+      Iitem5 = pokefile.readUnsignedByte();
       item5.setSelectedIndex(Iitem5 - 1);
-      Iitem5num = (int)pokefile.readUnsignedByte();
+      Iitem5num = pokefile.readUnsignedByte();
       item5Field.setText(Integer.toString(Iitem5num));
 
-      Iitem6 = (int)pokefile.readUnsignedByte();
+      Iitem6 = pokefile.readUnsignedByte();
       item6.setSelectedIndex(Iitem6 - 1);
-      Iitem6num = (int)pokefile.readUnsignedByte();
+      Iitem6num = pokefile.readUnsignedByte();
       item6Field.setText(Integer.toString(Iitem6num));
 
-      Iitem7 = (int)pokefile.readUnsignedByte();
+      Iitem7 = pokefile.readUnsignedByte();
       item7.setSelectedIndex(Iitem7 - 1);
-      Iitem7num = (int)pokefile.readUnsignedByte();
+      Iitem7num = pokefile.readUnsignedByte();
       item7Field.setText(Integer.toString(Iitem7num));
 
-      Iitem8 = (int)pokefile.readUnsignedByte();
+      Iitem8 = pokefile.readUnsignedByte();
       item8.setSelectedIndex(Iitem8 - 1);
-      Iitem8num = (int)pokefile.readUnsignedByte();
+      Iitem8num = pokefile.readUnsignedByte();
       item8Field.setText(Integer.toString(Iitem8num));
 
-      Iitem9 = (int)pokefile.readUnsignedByte();
+      Iitem9 = pokefile.readUnsignedByte();
       item9.setSelectedIndex(Iitem9 - 1);
-      Iitem9num = (int)pokefile.readUnsignedByte();
+      Iitem9num = pokefile.readUnsignedByte();
       item9Field.setText(Integer.toString(Iitem9num));
 
-      Iitem10 = (int)pokefile.readUnsignedByte();
+      Iitem10 = pokefile.readUnsignedByte();
       item10.setSelectedIndex(Iitem10 - 1);
-      Iitem10num = (int)pokefile.readUnsignedByte();
+      Iitem10num = pokefile.readUnsignedByte();
       item10Field.setText(Integer.toString(Iitem10num));
 
 
-      Iitem11 = (int)pokefile.readUnsignedByte();
+      Iitem11 = pokefile.readUnsignedByte();
       item11.setSelectedIndex(Iitem11 - 1);
-      Iitem11num = (int)pokefile.readUnsignedByte();
+      Iitem11num = pokefile.readUnsignedByte();
       item11Field.setText(Integer.toString(Iitem11num));
 
-      Iitem12 = (int)pokefile.readUnsignedByte();
+      Iitem12 = pokefile.readUnsignedByte();
       item12.setSelectedIndex(Iitem12 - 1);
-      Iitem12num = (int)pokefile.readUnsignedByte();
+      Iitem12num = pokefile.readUnsignedByte();
       item12Field.setText(Integer.toString(Iitem12num));
 
-      Iitem13 = (int)pokefile.readUnsignedByte();
+      Iitem13 = pokefile.readUnsignedByte();
       item13.setSelectedIndex(Iitem13 - 1);
-      Iitem13num = (int)pokefile.readUnsignedByte();
+      Iitem13num = pokefile.readUnsignedByte();
       item13Field.setText(Integer.toString(Iitem13num));
 
-      Iitem14 = (int)pokefile.readUnsignedByte();
+      Iitem14 = pokefile.readUnsignedByte();
       item14.setSelectedIndex(Iitem14 - 1);
-      Iitem14num = (int)pokefile.readUnsignedByte();
+      Iitem14num = pokefile.readUnsignedByte();
       item14Field.setText(Integer.toString(Iitem14num));
 
-      Iitem15 = (int)pokefile.readUnsignedByte();
+      Iitem15 = pokefile.readUnsignedByte();
       item15.setSelectedIndex(Iitem15 - 1);
-      Iitem15num = (int)pokefile.readUnsignedByte();
+      Iitem15num = pokefile.readUnsignedByte();
       item15Field.setText(Integer.toString(Iitem15num));
 
-      Iitem16 = (int)pokefile.readUnsignedByte();
+      Iitem16 = pokefile.readUnsignedByte();
       item16.setSelectedIndex(Iitem16 - 1);
-      Iitem16num = (int)pokefile.readUnsignedByte();
+      Iitem16num = pokefile.readUnsignedByte();
       item16Field.setText(Integer.toString(Iitem16num));
 
-      Iitem17 = (int)pokefile.readUnsignedByte();
+      Iitem17 = pokefile.readUnsignedByte();
       item17.setSelectedIndex(Iitem17 - 1);
-      Iitem17num = (int)pokefile.readUnsignedByte();
+      Iitem17num = pokefile.readUnsignedByte();
       item17Field.setText(Integer.toString(Iitem17num));
 
-      Iitem18 = (int)pokefile.readUnsignedByte();
+      Iitem18 = pokefile.readUnsignedByte();
       item18.setSelectedIndex(Iitem18 - 1);
-      Iitem18num = (int)pokefile.readUnsignedByte();
+      Iitem18num = pokefile.readUnsignedByte();
       item18Field.setText(Integer.toString(Iitem18num));
 
-      Iitem19 = (int)pokefile.readUnsignedByte();
+      Iitem19 = pokefile.readUnsignedByte();
       item19.setSelectedIndex(Iitem19 - 1);
-      Iitem19num = (int)pokefile.readUnsignedByte();
+      Iitem19num = pokefile.readUnsignedByte();
       item19Field.setText(Integer.toString(Iitem19num));
 
-      Iitem20 = (int)pokefile.readUnsignedByte();
+      Iitem20 = pokefile.readUnsignedByte();
       item20.setSelectedIndex(Iitem20 - 1);
-      Iitem20num = (int)pokefile.readUnsignedByte();
+      Iitem20num = pokefile.readUnsignedByte();
       item20Field.setText(Integer.toString(Iitem20num));
     }
     catch (Exception e) {
@@ -961,11 +961,8 @@ public class ItemFrame extends JFrame {
   public static void main(String[] args) {
     try {
       // Mode "rw" creates the file if it is missing. An empty file makes loadData stop at the
-      // first read, leaving the defaults in place.
-      RandomAccessFile sosFile = new RandomAccessFile("poke.sna", "rw");
-
-      // The reference is not used further, because the constructor shows the frame itself.
-      ItemFrame win = new ItemFrame(sosFile);
+      // first read, leaving the defaults in place. The constructor shows the frame itself.
+      new ItemFrame(new RandomAccessFile("poke.sna", "rw"));
     } catch (Exception e) {
       System.out.println("Error");
       System.out.println(e.getMessage());
