@@ -744,7 +744,7 @@ public class BallFrame extends JFrame
 
 			// The "rw" mode creates poke.sna if it does not exist. An empty new file fails in
 			// loadData on the first read and opens with defaults.
-			BallFrame frame = new BallFrame (new RandomAccessFile("poke.sna","rw"));
+			new BallFrame (new RandomAccessFile("poke.sna","rw"));
 		}
 		catch (Exception e)
 		{

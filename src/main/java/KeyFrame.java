@@ -1135,10 +1135,9 @@ public class KeyFrame extends JFrame
            // "rw" opens the file for reading and writing and creates it if it is missing; the
            // relative name resolves against the working directory. A newly created empty file
            // makes loadData fail at its first read.
-           RandomAccessFile pokefile = new RandomAccessFile("poke.sna","rw");
-		   // The frame shows itself from its constructor, so the reference is not used again. The
-		   // file stays open while the frame exists, and disposing the frame closes it.
-		   KeyFrame editor = new KeyFrame(pokefile);
+		   // The frame shows itself from its constructor. The file stays open while the frame
+		   // exists, and disposing the frame closes it.
+		   new KeyFrame(new RandomAccessFile("poke.sna","rw"));
 		  }
 		 catch(Exception e)
 		   {

@@ -461,8 +461,7 @@ public class TMHMFrame extends JFrame
 	 	{
 	 		// Mode "rw" creates poke.sna if it does not exist. An empty or short file then opens
 	 		// the editor behind the load error dialog.
-	 		RandomAccessFile file = new RandomAccessFile("poke.sna","rw");
-			new TMHMFrame(file);
+			new TMHMFrame(new RandomAccessFile("poke.sna","rw"));
   		}
   		catch (Exception e)
 	  	{
