@@ -151,8 +151,8 @@ public class BattleFrame extends JFrame
 		this.pokefile = pokefile;
 		c = getContentPane();
 		c.setLayout(grid);
-		flow.setAlignment(flow.LEFT);
-		flowc.setAlignment(flowc.CENTER);
+		flow.setAlignment(FlowLayout.LEFT);
+		flowc.setAlignment(FlowLayout.CENTER);
 		row2.setLayout(flow);
 		row3.setLayout(flow);
 		row4.setLayout(flowc);
